@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.app.Activity;
+
+import androidx.fragment.app.n_2;
+
+/**
+ * After the ad is dismissed or fails to show, the ad is cleared and a new one is requested at
+ * once.
+ */
+public final class AdDismissCallback extends f.e_2 {
+    public final InterstitialAdManager manager;
+    public final n_2 callback;
+    public final Activity activity;
+
+    public AdDismissCallback(InterstitialAdManager manager, n_2 callback, Activity activity) {
+        super();
+        this.manager = manager;
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void e() {
+        manager.ad = null;
+        manager.showing = false;
+
+        // loadAd returns early if a load is already under way.
+        manager.loadAd(activity);
+    }
+
+    @Override
+    public final void f() {
+        manager.ad = null;
+        manager.showing = false;
+
+        manager.loadAd(activity);
+    }
+
+    @Override
+    public final void h() {}
+}

@@ -1,0 +1,54 @@
+package jalmelio.buildnewpkg;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.internal.ads.mp0;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import compromdompango.llsoft.geographyf2notes.R;
+
+import e.f_2;
+
+import app.ads.ActionClickListener;
+import app.ads.AppWebViewClient;
+
+/**
+ * Hosts a test web page and a reusable non-cancelable dialog; the dialog is built here but shown
+ * elsewhere.
+ */
+public class Main2Activity extends AppCompatActivity {
+    public WebView webView;
+    public AlertDialog dialog;
+    public static final int startFlag = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        webView = findViewById(R.id.webTest);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new AppWebViewClient(this));
+        webView.loadUrl("https://google.com");
+
+        findViewById(R.id.textView).setOnClickListener(new ActionClickListener(this, 0));
+
+        FloatingActionButton fab = findViewById(R.id.fab);
+        fab.setOnClickListener(new ActionClickListener(this, 1));
+
+        // The dialog is built once at creation and kept in the field so it can be shown again
+        // without rebuilding.
+        mp0 builder = new mp0(this);
+        builder.m("Connection Failed. La conexión falló ");
+        ((f_2) builder.m).k = false;
+        builder.o("Continuar", new u2.f_2(3, this));
+        dialog = builder.g();
+    }
+}
