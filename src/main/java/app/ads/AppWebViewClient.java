@@ -11,11 +11,10 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.ads.mp0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import compromdompango.llsoft.geographyf2notes.R;
-
-import e.m_2;
 
 import jalmelio.buildnewpkg.Main2Activity;
 import jalmelio.buildnewpkg.dompangoActivityGeoF2Notes;
@@ -27,7 +26,7 @@ import java.io.ByteArrayInputStream;
  * and each callback casts owner to match its mode.
  */
 public final class AppWebViewClient extends WebViewClient {
-    public final m_2 owner;
+    public final AppCompatActivity owner;
     public int mode;
 
     public AppWebViewClient(Main2Activity activity) {
@@ -38,7 +37,7 @@ public final class AppWebViewClient extends WebViewClient {
         this(activity, 1);
     }
 
-    public AppWebViewClient(m_2 owner, int mode) {
+    public AppWebViewClient(AppCompatActivity owner, int mode) {
         super();
         this.owner = owner;
         this.mode = mode;
@@ -161,15 +160,15 @@ public final class AppWebViewClient extends WebViewClient {
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
                 } else if(url.endsWith(".pdf") && !url.contains("docs.google.com")) {
-                    mp0 builder;
-                    builder = new mp0((dompangoActivityGeoF2Notes)owner);
-                    ((e.f_2)builder.m).d = "Read or Download";
-                    builder.m("Do you want to read the document or download it?");
+                    AlertDialog.Builder builder;
+                    builder = new AlertDialog.Builder((dompangoActivityGeoF2Notes)owner);
+                    builder.setTitle("Read or Download");
+                    builder.setMessage("Do you want to read the document or download it?");
                     ReadDownloadClickListener distClick = new ReadDownloadClickListener(0, this, url);
-                    builder.o("READ NOW", distClick);
+                    builder.setPositiveButton("READ NOW", distClick);
                     ReadDownloadClickListener distClick2 = new ReadDownloadClickListener(1, this, url);
-                    builder.n("DOWNLOAD", distClick2);
-                    builder.g().show();
+                    builder.setNegativeButton("DOWNLOAD", distClick2);
+                    builder.create().show();
                     return true;
                 } else if(url.endsWith(".docx")) {
                     c = (dompangoActivityGeoF2Notes)this.owner;
@@ -186,16 +185,16 @@ public final class AppWebViewClient extends WebViewClient {
                     return true;
 
                 } else if (url.contains("uc?export=download&id=")) {
-                    mp0 builder;
+                    AlertDialog.Builder builder;
                     dompangoActivityGeoF2Notes owner = (dompangoActivityGeoF2Notes)this.owner;
-                    builder = new mp0(owner);
-                    ((e.f_2)builder.m).d = "Read or Download";
-                    builder.m("Do you want to read the document or download it?");
+                    builder = new AlertDialog.Builder(owner);
+                    builder.setTitle("Read or Download");
+                    builder.setMessage("Do you want to read the document or download it?");
                     ReadDownloadClickListener distClick = new ReadDownloadClickListener(2, this, url);
-                    builder.o("READ NOW", distClick);
+                    builder.setPositiveButton("READ NOW", distClick);
                     ReadDownloadClickListener distClick2 = new ReadDownloadClickListener(3, this, url);
-                    builder.n("DOWNLOAD", distClick2);
-                    builder.g().show();
+                    builder.setNegativeButton("DOWNLOAD", distClick2);
+                    builder.create().show();
                     dompangoActivityGeoF2Notes.showInterstitialOnBack(owner);
                     return true;
                 } else if (url.startsWith("whatsapp://")) {
@@ -268,9 +267,8 @@ public final class AppWebViewClient extends WebViewClient {
                 dompangoActivityGeoF2Notes owner = (dompangoActivityGeoF2Notes)this.owner;
                 String adBlockList = String.valueOf(owner.adBlockList);
                 String requestUrl = String.valueOf(rr.getUrl());
-                // Only the first two entries of adHosts are checked, and as substrings of the
-                // whole URL; the array must hold at least two entries.
-                for (int counter = 0; counter < 2; counter++) {
+                // Every entry of adHosts is checked, as a substring of the whole URL.
+                for (int counter = 0; counter < owner.adHosts.length; counter++) {
                     if (requestUrl.contains(owner.adHosts[counter])) {
                        return new WebResourceResponse("text/plain", "utf-8", emptyInputStream);
                     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.mp0;
+import androidx.appcompat.app.AlertDialog;
 
 import jalmelio.buildnewpkg.dompangoActivityGeoF2Notes;
 
@@ -26,13 +26,13 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 notes.finish();
                 break;
             case 1:
-                mp0 builder;
-                builder = new mp0(notes);
-                builder.m("Exit now?");
+                AlertDialog.Builder builder;
+                builder = new AlertDialog.Builder(notes);
+                builder.setMessage("Exit now?");
                 // The confirming Yes uses kind 3, which falls to the default branch.
-                builder.o("Yes", new ExitDialogListener(notes, 3));
-                builder.n("No", null);
-                builder.g().show();
+                builder.setPositiveButton("Yes", new ExitDialogListener(notes, 3));
+                builder.setNegativeButton("No", null);
+                builder.create().show();
                 break;
             case 2:
                 notes.finish();

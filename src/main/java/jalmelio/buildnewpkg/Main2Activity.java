@@ -7,12 +7,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import compromdompango.llsoft.geographyf2notes.R;
-
-import e.f_2;
 
 import app.ads.ActionClickListener;
 import app.ads.AppWebViewClient;
@@ -45,10 +42,10 @@ public class Main2Activity extends AppCompatActivity {
 
         // The dialog is built once at creation and kept in the field so it can be shown again
         // without rebuilding.
-        mp0 builder = new mp0(this);
-        builder.m("Connection Failed. La conexión falló ");
-        ((f_2) builder.m).k = false;
-        builder.o("Continuar", new u2.f_2(3, this));
-        dialog = builder.g();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Connection Failed. La conexión falló ");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Continuar", new u2.f_2(3, this));
+        dialog = builder.create();
     }
 }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import androidx.fragment.app.n_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.bp;
 import com.google.android.gms.internal.ads.pi;
@@ -30,7 +30,7 @@ import r3.b_2;
 
 import u2.g0_2;
 
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public Activity currentActivity;
     public static final int startCount = 0;
@@ -97,9 +97,9 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
         }
 
-        // Registers this object as a process lifecycle observer, so g() runs when the app comes to
+        // Registers this object as a process lifecycle observer, so onStart() runs when the app comes to
         // the foreground.
-        e0_2.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created last; the lifecycle callbacks read this field, so an activity started before
         // this line would dereference null.
         appOpenManager = new InterstitialAdManager(this);
@@ -133,15 +133,15 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onActivityDestroyed(Activity activity){}
 
     @Override
-    public void a(r_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(r_2 owner) { }
+    public void onResume(LifecycleOwner owner) { }
 
     // Shows the loaded ad over the current activity, or starts loading one if none is ready
     @Override
-    public void g(r_2 owner){
+    public void onStart(LifecycleOwner owner){
         InterstitialAdManager manager = this.appOpenManager;
         Activity activity = this.currentActivity;
         n_2 onShowAdComplete = new n_2(manager);
@@ -150,7 +150,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             if (!manager.isAdAvailable()) {
                 manager.loadAd(manager.application.currentActivity);
             } else {
-                te appOpenAd = manager.appOpenAd;
+                te appOpenAd = manager.ad;
                 AdDismissCallback callback = new AdDismissCallback(manager, onShowAdComplete, activity);
                 appOpenAd.b.k = callback;
                 // The flag is set before the remote call so that an activity started by the ad is
@@ -166,15 +166,15 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public void c(r_2 owner){
+    public void onPause(LifecycleOwner owner){
     }
 
     @Override
-    public void e(r_2 owner){
+    public void onStop(LifecycleOwner owner){
     }
 
     @Override
-    public void h(r_2 owner){
+    public void onDestroy(LifecycleOwner owner){
     }
 
 }

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.mp0;
+import androidx.appcompat.app.AlertDialog;
 
 import compromdompango.llsoft.geographyf2notes.R;
 
@@ -135,17 +135,17 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
         // Until the user has rated, back offers rating with exit as the alternative; afterwards it
         // is a plain exit confirmation.
         if (!prefs.getBoolean("rated", false)) {
-            mp0 builder = new mp0(this);
-            builder.m("Are you enjoying this App so far? Please rate this app 5 stars if you do. You can Also write feedback so that we can make improvements.");
-            builder.o("Rate Now", new RateDialogListener(this, prefs));
-            builder.n("Exit", new ExitDialogListener(this, 1));
-            rateDialog = builder.g();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Are you enjoying this App so far? Please rate this app 5 stars if you do. You can Also write feedback so that we can make improvements.");
+            builder.setPositiveButton("Rate Now", new RateDialogListener(this, prefs));
+            builder.setNegativeButton("Exit", new ExitDialogListener(this, 1));
+            rateDialog = builder.create();
         } else {
-            mp0 builder = new mp0(this);
-            builder.m("Exit now?");
-            builder.o("Yes", new ExitDialogListener(this, 2));
-            builder.n("No", null);
-            rateDialog = builder.g();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Exit now?");
+            builder.setPositiveButton("Yes", new ExitDialogListener(this, 2));
+            builder.setNegativeButton("No", null);
+            rateDialog = builder.create();
         }
         rateDialog.show();
     }
@@ -277,11 +277,11 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
             return true;
         }
         if (itemId == R.id.action_exit) {
-            mp0 builder = new mp0(this);
-            builder.m("Exit now?");
-            builder.o("Yes", new ExitDialogListener(this, 0));
-            builder.n("No", null);
-            builder.g().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Exit now?");
+            builder.setPositiveButton("Yes", new ExitDialogListener(this, 0));
+            builder.setNegativeButton("No", null);
+            builder.create().show();
             return true;
         }
         if (itemId == R.id.feedback) {

@@ -1,0 +1,17 @@
+package k2;
+
+/** Stand-in for the Google Mobile Ads SDK (not served here; see README): a load error, with its code a and message b. */
+public final class l_2 {
+    public final int a;
+    public final String b;
+
+    public l_2(int a, String b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public String toString() {
+        return "Code: " + a + ", Message: " + b;
+    }
+}

@@ -1,0 +1,10 @@
+package r2;
+
+/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the binder told when initialization ends. */
+public final class j2_2 {
+    public final k2_2 a;
+
+    public j2_2(k2_2 a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,10 @@
+package r3;
+
+/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the wrapper an object is handed across in. */
+public final class b_2 {
+    public final Object a;
+
+    public b_2(Object a) {
+        this.a = a;
+    }
+}
