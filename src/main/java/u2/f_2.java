@@ -1,14 +1,12 @@
 package u2;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 
-import jalmelio.buildnewpkg.Main2Activity;
-import jalmelio.buildnewpkg.dompangoActivityGeoF2Notes;
+import androidx.activity.j_2;
 
 /**
  * Dialog button handler; kind picks the behaviour, with 3 moving the start screen on to the notes
- * screen ("Continuar" on the connection dialog).
+ * screen ("Continuar" on the connection dialog), as the start page's delayed step does.
  */
 public final class f_2 implements DialogInterface.OnClickListener {
     public final int kind;
@@ -23,9 +21,7 @@ public final class f_2 implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 3:
-                Main2Activity activity = (Main2Activity) this.target;
-                activity.startActivity(new Intent(activity, dompangoActivityGeoF2Notes.class));
-                activity.finish();
+                new j_2(21, this.target).run();
                 return;
             default:
                 return;
