@@ -18,6 +18,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.InterstitialAdManager;
@@ -64,6 +65,10 @@ public class StartScreenTest {
         assertFalse(k2_2.c().c);
         assertNotNull(app.appOpenManager);
         assertSame(start, app.currentActivity);
+        LifecycleRegistry lifecycle = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        lifecycle.removeObserver(app);
+        assertEquals(observers - 1, lifecycle.getObserverCount());
     }
 
     @Test
