@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package i;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import r2.p;
 
 import u2.g0_2;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the app-open load, run on a background executor. */
+/** The app-open load, run on a background executor. */
 public final class g_2 implements Runnable {
     public final Context a;
     public final String b;

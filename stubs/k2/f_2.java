@@ -1,8 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package k2;
 
 import r2.d2_2;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): an ad request; a holds its data. */
+/** An ad request; a holds its data. */
 public final class f_2 {
     public final d2_2 a = new d2_2();
 

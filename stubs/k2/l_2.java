@@ -1,6 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package k2;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): a load error, with its code a and message b. */
+/** A load error, with its code a and message b. */
 public final class l_2 {
     public final int a;
     public final String b;

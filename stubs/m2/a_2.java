@@ -1,8 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package m2;
 
 import k2.l_2;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the load callback: E on failure, F with the loaded ad. */
+/** The load callback: E on failure, F with the loaded ad. */
 public abstract class a_2 {
     public abstract void E(l_2 error);
 

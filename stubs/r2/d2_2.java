@@ -1,5 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package r2;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the data of an ad request. */
+/** The data of an ad request. */
 public final class d2_2 {
 }

@@ -1,6 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package r2;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the size of an app-open ad. */
+/** The size of an app-open ad. */
 public final class d3_2 {
 
     public static d3_2 b() {

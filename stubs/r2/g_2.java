@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package r2;
 
 import android.content.Context;
@@ -5,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.bp;
 import com.google.android.gms.internal.ads.te;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the creator of an app-open ad's manager. */
+/** The creator of an app-open ad's manager. */
 public final class g_2 {
     public final Context context;
 

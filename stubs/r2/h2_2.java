@@ -1,8 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package r2;
 
 import android.content.Context;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the background initialization task. */
+/** The background initialization task. */
 public final class h2_2 implements Runnable {
     public final k2_2 a;
     public final Context b;

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package r2;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import r3.b_2;
 import u2.g0_2;
 
 /**
- * Stand-in for the Google Mobile Ads SDK (not served here; see README): the ad manager behind one ad. No network is used: a load
+ * The ad manager behind one ad. No network is used: a load
  * answers on the main thread, with the ad when a network is connected and with a network error
  * otherwise; a shown ad reports shown, impression and dismissed at once.
  */

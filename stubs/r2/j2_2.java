@@ -1,6 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package r2;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the binder told when initialization ends. */
+/** The binder told when initialization ends. */
 public final class j2_2 {
     public final k2_2 a;
 

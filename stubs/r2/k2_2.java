@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package r2;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import com.google.android.gms.internal.ads.bp;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the Google Mobile Ads SDK (not served here; see README): the Mobile Ads singleton. Locks a and e, waiting
+ * The Mobile Ads singleton. Locks a and e, waiting
  * listeners b, c while initialization is in progress, d once it is done.
  */
 public final class k2_2 {

@@ -1,6 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package r2;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the request configuration as sent to the settings service. */
+/** The request configuration as sent to the settings service. */
 public final class v2_2 {
     public final k2.p a;
 

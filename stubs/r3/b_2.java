@@ -1,6 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package r3;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the wrapper an object is handed across in. */
+/** The wrapper an object is handed across in. */
 public final class b_2 {
     public final Object a;
 

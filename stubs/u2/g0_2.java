@@ -1,8 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package u2;
 
 import android.util.Log;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the SDK's logging, to android.util.Log. */
+/** The SDK's logging, to android.util.Log. */
 public final class g0_2 {
     private static final String TAG = "Ads";
 

@@ -1,8 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package v2;
 
 import android.os.Looper;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the main-thread check. */
+/** The main-thread check. */
 public final class g_2 {
 
     public static void d(String message) {

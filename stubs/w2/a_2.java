@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package w2;
 
 import android.app.Activity;
@@ -11,7 +12,7 @@ import r2.j0_2;
 
 import u2.g0_2;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the interstitial ad: a(...) loads one, b(activity) shows it. */
+/** The interstitial ad: a(...) loads one, b(activity) shows it. */
 public abstract class a_2 {
 
     public static void a(Context context, String adUnit, k2.f_2 request, m2.a_2 callback) {

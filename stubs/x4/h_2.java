@@ -1,6 +1,7 @@
+// Stand-in for Material's snackbar internals (see README).
 package x4;
 
-/** Stand-in for Material's snackbar internals (not in any served package; see README): the token of one bar: a() shows it, b(event) dismisses it. */
+/** The token of one bar: a() shows it, b(event) dismisses it. */
 public final class h_2 {
     public final m_2 bar;
 

@@ -1,3 +1,4 @@
+// Stand-in for Material's snackbar internals (see README).
 package x4;
 
 import android.content.Context;
@@ -10,7 +11,7 @@ import com.google.android.material.R;
 import com.google.android.material.snackbar.ContentViewCallback;
 
 /**
- * Stand-in for Material's snackbar internals (not in any served package; see README): the bar. Its layout i holds the content at
+ * The bar. Its layout i holds the content at
  * index 0 and is added to parent when shown; k is the duration, B the action flag, A the
  * accessibility manager, t the token the manager shows and dismisses it through.
  */

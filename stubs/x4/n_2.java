@@ -1,8 +1,9 @@
+// Stand-in for Material's snackbar internals (see README).
 package x4;
 
 import java.lang.ref.WeakReference;
 
-/** Stand-in for Material's snackbar internals (not in any served package; see README): the manager's record of one bar: its token a and duration b. */
+/** The manager's record of one bar: its token a and duration b. */
 public final class n_2 {
     public final WeakReference<h_2> a;
     public int b;

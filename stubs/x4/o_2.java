@@ -1,3 +1,4 @@
+// Stand-in for Material's snackbar internals (see README).
 package x4;
 
 import android.os.Handler;
@@ -5,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Stand-in for Material's snackbar internals (not in any served package; see README): the manager that shows one bar at a time. Lock a,
+ * The manager that shows one bar at a time. Lock a,
  * main-looper handler b, current record c and next record d.
  */
 public final class o_2 {

@@ -1,6 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): a feature flag with its default value. */
+/** A feature flag with its default value. */
 public final class li {
     public final Object b;
 

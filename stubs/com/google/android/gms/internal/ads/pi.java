@@ -1,8 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the flags that move initialization and loads onto background threads. */
+/** The flags that move initialization and loads onto background threads. */
 public final class pi {
     public static final li ja = new li(Boolean.FALSE);
     public static final li ka = new li(Boolean.FALSE);

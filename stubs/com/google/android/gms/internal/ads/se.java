@@ -1,6 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): the app-open load callback as handed to the ad manager, with its ad unit. */
+/** The app-open load callback as handed to the ad manager, with its ad unit. */
 public final class se {
     public final m2.a_2 a;
     public final String b;

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -8,7 +9,7 @@ import r3.b_2;
 
 import u2.g0_2;
 
-/** Stand-in for the Google Mobile Ads SDK (not served here; see README): a loaded interstitial, shown through its manager c. */
+/** A loaded interstitial, shown through its manager c. */
 public final class un extends w2.a_2 {
     public final j0_2 c;
 
