@@ -57,22 +57,15 @@ public final class k2_2 {
         }
     }
 
-    /** The settings service: keeps what it is handed. */
+    /** The settings service: there is no remote side here, so what it is handed goes nowhere. */
     public static final class SettingsService {
-        public j2_2 listener;
-        public bp adapters;
-        public v2_2 configuration;
-
         public void V0(j2_2 listener) throws RemoteException {
-            this.listener = listener;
         }
 
         public void Z0(bp adapters) throws RemoteException {
-            this.adapters = adapters;
         }
 
         public void Z1(v2_2 configuration) throws RemoteException {
-            this.configuration = configuration;
         }
     }
 }
