@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -48,9 +49,10 @@ public final class AppWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 0:
                 Main2Activity owner = (Main2Activity)this.owner;
-                // Any failed request shows the start screen's dialog, including failures of
-                // subresources and not only the main page.
-                owner.dialog.show();
+                // Only a failed main page shows the start screen's dialog, not a failed subresource.
+                if (rr.isForMainFrame()) {
+                    owner.dialog.show();
+                }
                 super.onReceivedError(v, rr, er);
                 break;
             default:
@@ -79,7 +81,9 @@ public final class AppWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 0:
                 Main2Activity owner = (Main2Activity)this.owner;
-                owner.dialog.show();
+                if (rr.isForMainFrame()) {
+                    owner.dialog.show();
+                }
                 break;
             default:
                 super.onReceivedHttpError(v, rr, rresponse);
@@ -180,7 +184,11 @@ public final class AppWebViewClient extends WebViewClient {
                 } else if (url.startsWith("market://")) {
                     dompangoActivityGeoF2Notes owner = (dompangoActivityGeoF2Notes)this.owner;
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    owner.startActivity(intent1);
+                    try {
+                        owner.startActivity(intent1);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles the link, so the page stays as it is.
+                    }
                     dompangoActivityGeoF2Notes.showInterstitialOnBack(owner);
                     return true;
 
@@ -213,6 +221,7 @@ public final class AppWebViewClient extends WebViewClient {
                     c = (dompangoActivityGeoF2Notes)this.owner;
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 } else if(url.contains("/?s=") && !url.equals(((dompangoActivityGeoF2Notes)this.owner).getString(R.string.website))) {
+                    v.loadUrl(url);
                     dompangoActivityGeoF2Notes.showInterstitialOnBack((dompangoActivityGeoF2Notes) owner);
                     return true;
                 } else if (url.contains("facebook.")) {
@@ -231,14 +240,22 @@ public final class AppWebViewClient extends WebViewClient {
                 } else if (url.startsWith("mailto:")) {
                     dompangoActivityGeoF2Notes owner = (dompangoActivityGeoF2Notes)this.owner;
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    owner.startActivity(intent1);
+                    try {
+                        owner.startActivity(intent1);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles the link, so the page stays as it is.
+                    }
                     dompangoActivityGeoF2Notes.showInterstitialOnBack(owner);
                     return true;
 
                 } else if(url.contains("phone://")) {
                     dompangoActivityGeoF2Notes owner = (dompangoActivityGeoF2Notes)this.owner;
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    owner.startActivity(intent1);
+                    try {
+                        owner.startActivity(intent1);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles the link, so the page stays as it is.
+                    }
                     dompangoActivityGeoF2Notes.showInterstitialOnBack(owner);
                     return true;
                 } else {
@@ -251,8 +268,11 @@ public final class AppWebViewClient extends WebViewClient {
                 return super.shouldOverrideUrlLoading(v, url);
         }
         // Shared ending for branches that only set c and i: the URL is opened by whichever app
-        // handles ACTION_VIEW, with no check that one exists.
-        c.startActivity(i);
+        // handles ACTION_VIEW; with none, the page stays as it is.
+        try {
+            c.startActivity(i);
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 

@@ -83,13 +83,16 @@ public final class InterstitialAdManager {
             n_2 factory = p.f.b;
             j0_2 loader = (j0_2) new r2.g_2(factory, activity, config, "ca-app-pub-0000000000000000/0000000000", adapterSource)
                     .d(activity, false);
-            // With no loader, loading stays true and no callback clears it.
+            // With no loader, no callback will come, so loading is cleared here.
             if (loader != null) {
                 loader.e2(new se(adCallback, "ca-app-pub-0000000000000000/0000000000"));
                 loader.G1(b0_2.d(activity, requestData));
+            } else {
+                loading = false;
             }
         } catch (RemoteException e) {
             g0_2.l("#007 Could not call remote method.", e);
+            loading = false;
         }
     }
 }

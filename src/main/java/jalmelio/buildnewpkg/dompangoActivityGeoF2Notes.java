@@ -1,6 +1,7 @@
 package jalmelio.buildnewpkg;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -198,6 +199,12 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl);
@@ -245,7 +252,12 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
         if (itemId == R.id.action_rate) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(intent);
+            // Falls back to the web store page when no app handles market: links.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
             return true;
         }
         if (itemId == R.id.filter1) {
@@ -286,8 +298,12 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
         }
         if (itemId == R.id.feedback) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse("mailto:feedback@mail.example" + getPackageName()));
-            startActivity(intent);
+            intent.setData(Uri.parse("mailto:feedback@mail.example?subject=" + getPackageName()));
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // With no mail app, the screen stays as it is.
+            }
             return true;
         }
         if (itemId == R.id.share_page) {

@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.MailTo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.webkit.WebSettings;
@@ -125,14 +129,18 @@ public class NotesScreenTest {
         assertEquals(1, (int) notes.reloadCount);
         client.shouldOverrideUrlLoading(notes.webView, "https://notes.example.com/f.docx");
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
-        String before = loaded();
         notes.exitPrompted = false;
         assertTrue(client.shouldOverrideUrlLoading(notes.webView, "https://notes.example.com/?s=rivers"));
-        assertEquals(before, loaded());
+        assertEquals("https://notes.example.com/?s=rivers", loaded());
         assertTrue(notes.exitPrompted);
         client.shouldOverrideUrlLoading(notes.webView, "https://notes.example.com/rivers");
         assertEquals("https://notes.example.com/rivers", loaded());
         assertNull(nextStarted());
+        // With no app for a link, the tap leaves the page as it is.
+        shadowOf(notes.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(notes.webView, "phone://0700000000"));
+        assertTrue(client.shouldOverrideUrlLoading(notes.webView, "whatsapp://send?text=notes"));
+        assertEquals("https://notes.example.com/rivers", loaded());
     }
 
     @Test
@@ -198,7 +206,19 @@ public class NotesScreenTest {
         shadowOf(notes).clickMenuItem(R.id.share);
         assertTrue(nextStarted().getStringExtra(Intent.EXTRA_TEXT).contains(notes.getString(R.string.app_name)));
         shadowOf(notes).clickMenuItem(R.id.feedback);
-        assertTrue(nextStarted().getDataString().startsWith("mailto:"));
+        assertEquals("feedback@mail.example", MailTo.parse(nextStarted().getDataString()).getTo());
+        // With no store app, rate opens the store's web page.
+        Intent storePage = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + notes.getPackageName()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(notes.getPackageManager()).addResolveInfoForIntent(storePage, browser);
+        shadowOf(notes.getApplication()).checkActivities(true);
+        shadowOf(notes).clickMenuItem(R.id.action_rate);
+        assertEquals(storePage.getData(), nextStarted().getData());
+        shadowOf(notes.getApplication()).checkActivities(false);
         shadowOf(notes).clickMenuItem(R.id.refresh);
         shadowOf(notes.webView).pushEntryToHistory("https://notes.example.com/");
         shadowOf(notes.webView).pushEntryToHistory("https://notes.example.com/rivers");

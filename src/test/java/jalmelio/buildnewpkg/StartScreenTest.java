@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class StartScreenTest {
         return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
                 new Class<?>[] {WebResourceRequest.class},
                 (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url)
-                        : method.getReturnType() == boolean.class ? false : null);
+                        : method.getReturnType() == boolean.class ? method.getName().equals("isForMainFrame") : null);
     }
 
     private Intent nextStarted() {
@@ -116,7 +117,15 @@ public class StartScreenTest {
         client.onReceivedHttpError(start.webView, request("https://google.com"), null);
         assertTrue(start.dialog.isShowing());
         start.dialog.dismiss();
-        client.onReceivedError(start.webView, request("https://google.com"), null);
+        client.onReceivedError(start.webView, request("https://google.com"), new WebResourceError() {
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
         assertTrue(start.dialog.isShowing());
         assertFalse(shadowOf(start.dialog).isCancelable());
         assertEquals("Continuar", start.dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
