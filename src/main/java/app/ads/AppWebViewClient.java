@@ -184,11 +184,7 @@ public final class AppWebViewClient extends WebViewClient {
                 } else if (url.startsWith("market://")) {
                     dompangoActivityGeoF2Notes owner = (dompangoActivityGeoF2Notes)this.owner;
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    try {
-                        owner.startActivity(intent1);
-                    } catch (ActivityNotFoundException e) {
-                        // No app handles the link, so the page stays as it is.
-                    }
+                    openOutside(owner, intent1);
                     dompangoActivityGeoF2Notes.showInterstitialOnBack(owner);
                     return true;
 
@@ -240,22 +236,14 @@ public final class AppWebViewClient extends WebViewClient {
                 } else if (url.startsWith("mailto:")) {
                     dompangoActivityGeoF2Notes owner = (dompangoActivityGeoF2Notes)this.owner;
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    try {
-                        owner.startActivity(intent1);
-                    } catch (ActivityNotFoundException e) {
-                        // No app handles the link, so the page stays as it is.
-                    }
+                    openOutside(owner, intent1);
                     dompangoActivityGeoF2Notes.showInterstitialOnBack(owner);
                     return true;
 
                 } else if(url.contains("phone://")) {
                     dompangoActivityGeoF2Notes owner = (dompangoActivityGeoF2Notes)this.owner;
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    try {
-                        owner.startActivity(intent1);
-                    } catch (ActivityNotFoundException e) {
-                        // No app handles the link, so the page stays as it is.
-                    }
+                    openOutside(owner, intent1);
                     dompangoActivityGeoF2Notes.showInterstitialOnBack(owner);
                     return true;
                 } else {
@@ -267,13 +255,17 @@ public final class AppWebViewClient extends WebViewClient {
             default:
                 return super.shouldOverrideUrlLoading(v, url);
         }
-        // Shared ending for branches that only set c and i: the URL is opened by whichever app
-        // handles ACTION_VIEW; with none, the page stays as it is.
+        // Shared ending for branches that only set c and i.
+        openOutside(c, i);
+        return true;
+    }
+
+    // Opens the link in whichever app handles ACTION_VIEW; with none, the page stays as it is.
+    private static void openOutside(Context c, Intent i) {
         try {
             c.startActivity(i);
         } catch (ActivityNotFoundException e) {
         }
-        return true;
     }
 
     @Override
