@@ -23,7 +23,7 @@ public final class AdContentCallback extends f.e_2 {
         parent.interstitialAd = null;
         dompangoActivityGeoF2Notes notes = this.parent.notes;
         Handler handler = new Handler();
-        Runnable runnable = new androidx.activity.d_2(17, notes);
+        Runnable runnable = new NextInterstitialStep(17, notes);
         // Schedules the next step after maxRetries seconds, so maxRetries = 3 gives a 3000 ms
         // delay.
         handler.postDelayed(runnable, notes.maxRetries * 1000);

@@ -2,18 +2,16 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.fragment.app.n_2;
-
 /**
  * After the ad is dismissed or fails to show, the ad is cleared and a new one is requested at
  * once.
  */
 public final class AdDismissCallback extends f.e_2 {
     public final InterstitialAdManager manager;
-    public final n_2 callback;
+    public final OnShowAdCompleteListener callback;
     public final Activity activity;
 
-    public AdDismissCallback(InterstitialAdManager manager, n_2 callback, Activity activity) {
+    public AdDismissCallback(InterstitialAdManager manager, OnShowAdCompleteListener callback, Activity activity) {
         super();
         this.manager = manager;
         this.callback = callback;

@@ -132,7 +132,7 @@ public final class AppWebViewClient extends WebViewClient {
                 // After the start page finishes, the owner gets a delayed task two seconds later;
                 // super is called only in mode 0.
                 Handler handler = new Handler();
-                Runnable runnable = new androidx.activity.j_2(21, owner);
+                Runnable runnable = new OpenNotesStep(21, owner);
                 handler.postDelayed(runnable, 2000);
                 break;
             }

@@ -13,6 +13,7 @@ import compromdompango.llsoft.geographyf2notes.R;
 
 import app.ads.ActionClickListener;
 import app.ads.AppWebViewClient;
+import app.ads.ConnectionDialogListener;
 
 /**
  * Hosts a test web page and a reusable non-cancelable dialog; the dialog is built here but shown
@@ -45,7 +46,7 @@ public class Main2Activity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Connection Failed. La conexión falló ");
         builder.setCancelable(false);
-        builder.setPositiveButton("Continuar", new u2.f_2(3, this));
+        builder.setPositiveButton("Continuar", new ConnectionDialogListener(3, this));
         dialog = builder.create();
     }
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.fragment.app.n_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -18,6 +17,7 @@ import com.google.android.gms.internal.ads.te;
 import app.ads.AdDismissCallback;
 import app.ads.InitListener;
 import app.ads.InterstitialAdManager;
+import app.ads.OnShowAdCompleteListener;
 
 import k2.p;
 
@@ -144,7 +144,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onStart(LifecycleOwner owner){
         InterstitialAdManager manager = this.appOpenManager;
         Activity activity = this.currentActivity;
-        n_2 onShowAdComplete = new n_2(manager);
+        OnShowAdCompleteListener onShowAdComplete = new OnShowAdCompleteListener(manager);
         // A second foreground event during an ad does nothing, so two ads never stack.
         if (!manager.showing) {
             if (!manager.isAdAvailable()) {

@@ -1,12 +1,10 @@
-package androidx.fragment.app;
-
-import app.ads.InterstitialAdManager;
+package app.ads;
 
 /** Listener told when an app-open ad has finished showing; it holds the ad manager. */
-public final class n_2 {
+public final class OnShowAdCompleteListener {
     public final InterstitialAdManager manager;
 
-    public n_2(InterstitialAdManager manager) {
+    public OnShowAdCompleteListener(InterstitialAdManager manager) {
         this.manager = manager;
     }
 }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ads;
 
 import jalmelio.buildnewpkg.dompangoActivityGeoF2Notes;
 
@@ -6,11 +6,11 @@ import jalmelio.buildnewpkg.dompangoActivityGeoF2Notes;
  * Delayed step; kind picks the behaviour, with 17 requesting the notes screen's next
  * interstitial.
  */
-public final class d_2 implements Runnable {
+public final class NextInterstitialStep implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public NextInterstitialStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,18 +1,16 @@
-package u2;
+package app.ads;
 
 import android.content.DialogInterface;
-
-import androidx.activity.j_2;
 
 /**
  * Dialog button handler; kind picks the behaviour, with 3 moving the start screen on to the notes
  * screen ("Continuar" on the connection dialog), as the start page's delayed step does.
  */
-public final class f_2 implements DialogInterface.OnClickListener {
+public final class ConnectionDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public f_2(int kind, Object target) {
+    public ConnectionDialogListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -21,7 +19,7 @@ public final class f_2 implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 3:
-                new j_2(21, this.target).run();
+                new OpenNotesStep(21, this.target).run();
                 return;
             default:
                 return;

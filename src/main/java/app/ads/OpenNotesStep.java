@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ads;
 
 import android.content.Intent;
 
@@ -9,11 +9,11 @@ import jalmelio.buildnewpkg.dompangoActivityGeoF2Notes;
  * Delayed step shared by several screens; kind picks the behaviour, with 21 moving the start
  * screen on to the notes screen.
  */
-public final class j_2 implements Runnable {
+public final class OpenNotesStep implements Runnable {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public OpenNotesStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
