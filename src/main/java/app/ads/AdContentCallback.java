@@ -9,9 +9,9 @@ import jalmelio.buildnewpkg.dompangoActivityGeoF2Notes;
  * Full-screen callbacks for the notes screen's interstitial.
  */
 public final class AdContentCallback extends f.e_2 {
-    public final NativeAdLoadCallback parent;
+    public final InterstitialLoadCallback parent;
 
-    public AdContentCallback(NativeAdLoadCallback parent) {
+    public AdContentCallback(InterstitialLoadCallback parent) {
         super();
         this.parent = parent;
     }
@@ -24,9 +24,8 @@ public final class AdContentCallback extends f.e_2 {
         dompangoActivityGeoF2Notes notes = this.parent.notes;
         Handler handler = new Handler();
         Runnable runnable = new NextInterstitialStep(17, notes);
-        // Schedules the next step after maxRetries seconds, so maxRetries = 3 gives a 3000 ms
-        // delay.
-        handler.postDelayed(runnable, notes.maxRetries * 1000);
+        // Requests the next interstitial adDelaySeconds seconds later.
+        handler.postDelayed(runnable, notes.adDelaySeconds * 1000);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class AdContentCallback extends f.e_2 {
     public final void h() {
         dompangoActivityGeoF2Notes parent = this.parent.notes;
         // Counts each time the ad reaches the screen.
-        parent.reloadCount++;
+        parent.adShowCount++;
         Log.d("MyActivity", "Ad showed fullscreen content.");
     }
 }

@@ -7,11 +7,11 @@ import android.app.Activity;
  * once.
  */
 public final class AdDismissCallback extends f.e_2 {
-    public final InterstitialAdManager manager;
+    public final AppOpenAdManager manager;
     public final OnShowAdCompleteListener callback;
     public final Activity activity;
 
-    public AdDismissCallback(InterstitialAdManager manager, OnShowAdCompleteListener callback, Activity activity) {
+    public AdDismissCallback(AppOpenAdManager manager, OnShowAdCompleteListener callback, Activity activity) {
         super();
         this.manager = manager;
         this.callback = callback;

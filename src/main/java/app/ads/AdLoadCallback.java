@@ -5,13 +5,13 @@ import com.google.android.gms.internal.ads.te;
 import java.util.Date;
 
 /**
- * Load result for InterstitialAdManager; in both outcomes the loading flag is cleared so loadAd
+ * Load result for AppOpenAdManager; in both outcomes the loading flag is cleared so loadAd
  * may try again.
  */
 public final class AdLoadCallback extends m2.a_2 {
-    public final InterstitialAdManager manager;
+    public final AppOpenAdManager manager;
 
-    public AdLoadCallback(InterstitialAdManager manager) {
+    public AdLoadCallback(AppOpenAdManager manager) {
         super();
         this.manager = manager;
     }

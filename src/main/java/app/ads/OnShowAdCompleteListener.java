@@ -2,9 +2,9 @@ package app.ads;
 
 /** Listener told when an app-open ad has finished showing; it holds the ad manager. */
 public final class OnShowAdCompleteListener {
-    public final InterstitialAdManager manager;
+    public final AppOpenAdManager manager;
 
-    public OnShowAdCompleteListener(InterstitialAdManager manager) {
+    public OnShowAdCompleteListener(AppOpenAdManager manager) {
         this.manager = manager;
     }
 }

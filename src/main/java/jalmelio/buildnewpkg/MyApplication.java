@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.qj;
 import com.google.android.gms.internal.ads.te;
 
 import app.ads.AdDismissCallback;
+import app.ads.AppOpenAdManager;
 import app.ads.InitListener;
-import app.ads.InterstitialAdManager;
 import app.ads.OnShowAdCompleteListener;
 
 import k2.p;
@@ -35,7 +35,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public Activity currentActivity;
     public static final int startCount = 0;
 
-    public InterstitialAdManager appOpenManager;
+    public AppOpenAdManager appOpenManager;
 
     @Override
     public void onCreate() {
@@ -102,7 +102,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created last; the lifecycle callbacks read this field, so an activity started before
         // this line would dereference null.
-        appOpenManager = new InterstitialAdManager(this);
+        appOpenManager = new AppOpenAdManager(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     // Shows the loaded ad over the current activity, or starts loading one if none is ready
     @Override
     public void onStart(LifecycleOwner owner){
-        InterstitialAdManager manager = this.appOpenManager;
+        AppOpenAdManager manager = this.appOpenManager;
         Activity activity = this.currentActivity;
         OnShowAdCompleteListener onShowAdComplete = new OnShowAdCompleteListener(manager);
         // A second foreground event during an ad does nothing, so two ads never stack.

@@ -29,8 +29,8 @@ import compromdompango.llsoft.geographyf2notes.R;
 
 import app.ads.AppWebViewClient;
 import app.ads.ExitDialogListener;
+import app.ads.InterstitialLoadCallback;
 import app.ads.MenuItemClickListener;
-import app.ads.NativeAdLoadCallback;
 import app.ads.RateDialogListener;
 
 import java.io.BufferedReader;
@@ -59,13 +59,13 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
 
     public a_2 interstitialAd;
 
-    public Integer reloadCount = 0;
+    public Integer adShowCount = 0;
 
     public SwipeRefreshLayout refreshLayout;
 
     public StringBuilder adBlockList;
 
-    public final Integer maxRetries = 10;
+    public final Integer adDelaySeconds = 10;
 
     public Integer loadAttempts = 0;
 
@@ -324,7 +324,7 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
     public void loadInterstitialAd() {
         e_2 requestBuilder = new e_2();
         f_2 adRequest = new f_2(requestBuilder);
-        a_2.a(this, getString(R.string.admob_interstitialReal), adRequest, new NativeAdLoadCallback(this));
+        a_2.a(this, getString(R.string.admob_interstitialReal), adRequest, new InterstitialLoadCallback(this));
     }
 
     @Override

@@ -110,9 +110,9 @@ public class NotesScreenTest {
         assertTrue(loaded().startsWith("javascript:") && loaded().contains("atob"));
         client.onPageFinished(notes.webView, page);
         assertFalse(notes.refreshLayout.isRefreshing());
-        assertEquals(0, (int) notes.reloadCount);
+        assertEquals(0, (int) notes.adShowCount);
         client.onPageFinished(notes.webView, page);
-        assertEquals(1, (int) notes.reloadCount);
+        assertEquals(1, (int) notes.adShowCount);
     }
 
     @Test
@@ -126,7 +126,7 @@ public class NotesScreenTest {
         idle(0);
         assertTrue(client.shouldOverrideUrlLoading(notes.webView, "market://details?id=x"));
         assertEquals("market://details?id=x", nextStarted().getDataString());
-        assertEquals(1, (int) notes.reloadCount);
+        assertEquals(1, (int) notes.adShowCount);
         client.shouldOverrideUrlLoading(notes.webView, "https://notes.example.com/f.docx");
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         notes.exitPrompted = false;
@@ -241,7 +241,7 @@ public class NotesScreenTest {
         idle(0);
         un ad = (un) notes.interstitialAd;
         dompangoActivityGeoF2Notes.showInterstitialOnBack(notes);
-        assertEquals(1, (int) notes.reloadCount);
+        assertEquals(1, (int) notes.adShowCount);
         assertNull(notes.interstitialAd);
         idle(9);
         assertNull(notes.interstitialAd);

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ads.InterstitialAdManager;
+import app.ads.AppOpenAdManager;
 
 import com.google.android.gms.internal.ads.te;
 
@@ -74,7 +74,7 @@ public class StartScreenTest {
 
     @Test
     public void appOpenAdLoadsOnForegroundThenShowsAndLoadsTheNext() {
-        InterstitialAdManager manager = app.appOpenManager;
+        AppOpenAdManager manager = app.appOpenManager;
         app.onStart(ProcessLifecycleOwner.get());
         idle(0);
         te first = manager.ad;
@@ -88,7 +88,7 @@ public class StartScreenTest {
 
     @Test
     public void appOpenAdExpiresAfterFourHours() {
-        InterstitialAdManager manager = app.appOpenManager;
+        AppOpenAdManager manager = app.appOpenManager;
         app.onStart(ProcessLifecycleOwner.get());
         idle(0);
         manager.loadTime -= 4 * 3600 * 1000 - 1000;

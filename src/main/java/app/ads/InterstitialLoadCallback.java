@@ -16,10 +16,10 @@ import u2.g0_2;
  * Load result for the notes screen's interstitial; on failure the ad and flag are cleared and the
  * attempt is counted.
  */
-public final class NativeAdLoadCallback extends m2.a_2 {
+public final class InterstitialLoadCallback extends m2.a_2 {
     public final dompangoActivityGeoF2Notes notes;
 
-    public NativeAdLoadCallback(dompangoActivityGeoF2Notes notes) {
+    public InterstitialLoadCallback(dompangoActivityGeoF2Notes notes) {
         super();
         this.notes = notes;
     }

@@ -26,16 +26,16 @@ import u2.g0_2;
 import w1.b0_2;
 
 /**
- * Holds at most one interstitial, with flags that keep loads from overlapping.
+ * Holds at most one app-open ad, with flags that keep loads from overlapping.
  */
-public final class InterstitialAdManager {
+public final class AppOpenAdManager {
     public final MyApplication application;
     public boolean loading;
     public boolean showing;
     public te ad;
     public long loadTime;
 
-    public InterstitialAdManager(MyApplication application) {
+    public AppOpenAdManager(MyApplication application) {
         this.application = application;
         this.ad = null;
         this.loading = false;
