@@ -107,7 +107,7 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
 
     /**
      * The file is sent as Base64 and decoded by atob in the page, so quotes or newlines in the CSS
-     * cannot break the javascript: URL. Flag 2 is NO_WRAP, which keeps the string on one line.
+     * cannot break the javascript: URL. NO_WRAP keeps the string on one line.
      * available() is taken as the full size, so a partial read would inject truncated CSS.
      */
     public static void injectStyleSheet(dompangoActivityGeoF2Notes mainActivity) {
@@ -116,7 +116,7 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             inputStream.close();
-            String encodedString = Base64.encodeToString(buffer, 2);
+            String encodedString = Base64.encodeToString(buffer, Base64.NO_WRAP);
             ((WebView) mainActivity.findViewById(R.id.kivinjariChaKidigitali)).loadUrl("javascript:(function() {var parent = document.getElementsByTagName('head').item(0);var style = document.createElement('style');style.type = 'text/css';style.innerHTML = window.atob('" + encodedString + "');parent.appendChild(style)})()");
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,7 +131,7 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
             this.refreshLayout.setRefreshing(true);
             return;
         }
-        SharedPreferences prefs = getSharedPreferences("apprating", 0);
+        SharedPreferences prefs = getSharedPreferences("apprating", MODE_PRIVATE);
         Dialog rateDialog;
         // Until the user has rated, back offers rating with exit as the alternative; afterwards it
         // is a plain exit confirmation.
@@ -214,8 +214,7 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
         this.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         this.webView.setScrollbarFadingEnabled(true);
         this.webView.setLongClickable(true);
-        // Layer type 2 is LAYER_TYPE_HARDWARE.
-        this.webView.setLayerType(2, null);
+        this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         registerForContextMenu(this.webView);
         WebSettings webSetting = this.webView.getSettings();
         webSetting.setLoadWithOverviewMode(true);
