@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Build;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +45,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ViewGroup view = null;
-                int[] tmp = m_2.C;
                 // Walks up from the clicked view to find a host for the snackbar, preferring a
                 // CoordinatorLayout, then the decor content frame, then the innermost other
                 // FrameLayout seen on the way.
@@ -114,8 +112,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 snackbar.k = -1;
                 // Now update the action button if there is one
                 View actionButtonView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-                // The result is discarded, so this call has no effect on the snackbar.
-                TextUtils.isEmpty(" ");
                 // No action is offered, so the button is hidden and any earlier listener is
                 // dropped.
                 actionButtonView.setVisibility(View.GONE);

@@ -19,9 +19,8 @@ public final class AdContentCallback extends f.e_2 {
     @Override
     public final void e() {
         Log.d("MyActivity", "Ad dismissed fullscreen content.");
-        dompangoActivityGeoF2Notes parent = this.parent.notes;
-        parent.interstitialAd = null;
         dompangoActivityGeoF2Notes notes = this.parent.notes;
+        notes.interstitialAd = null;
         Handler handler = new Handler();
         Runnable runnable = new NextInterstitialStep(17, notes);
         // Requests the next interstitial adDelaySeconds seconds later.

@@ -45,8 +45,7 @@ public final class AppOpenAdManager {
 
     public final boolean isAdAvailable() {
         // An ad counts as available for four hours after loading: 1000 * 3600 * 4 = 14,400,000 ms.
-        boolean available = ad != null && (new Date().getTime() - this.loadTime) < (1000 * 3600 * 4);
-        return available;
+        return ad != null && (new Date().getTime() - this.loadTime) < (1000 * 3600 * 4);
     }
 
     public final void loadAd(Activity activity) {

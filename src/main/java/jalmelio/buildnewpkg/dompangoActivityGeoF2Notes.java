@@ -20,7 +20,6 @@ import android.webkit.WebView;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -180,7 +179,7 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
             this.adShown = false;
         }
         this.adShown.booleanValue();
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         this.adBlockList = new StringBuilder();
         InputStream inputStream = getResources().openRawResource(R.raw.adblockserverlist);
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -207,9 +206,9 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
                 }
             }
         }
-        this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl);
+        this.refreshLayout = findViewById(R.id.srl);
         this.refreshLayout.setOnRefreshListener(new PageRefreshListener(this));
-        this.webView = (WebView) findViewById(R.id.kivinjariChaKidigitali);
+        this.webView = findViewById(R.id.kivinjariChaKidigitali);
         this.webView.setWebViewClient(new AppWebViewClient(this));
         this.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         this.webView.setScrollbarFadingEnabled(true);
