@@ -261,7 +261,7 @@ public final class AppWebViewClient extends WebViewClient {
     }
 
     // Opens the link in whichever app handles ACTION_VIEW; with none, the page stays as it is.
-    private static void openOutside(Context c, Intent i) {
+    public static void openOutside(Context c, Intent i) {
         try {
             c.startActivity(i);
         } catch (ActivityNotFoundException e) {

@@ -297,11 +297,7 @@ public class dompangoActivityGeoF2Notes extends AppCompatActivity {
         if (itemId == R.id.feedback) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("mailto:feedback@mail.example?subject=" + getPackageName()));
-            try {
-                startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // With no mail app, the screen stays as it is.
-            }
+            AppWebViewClient.openOutside(this, intent);
             return true;
         }
         if (itemId == R.id.share_page) {
